@@ -1,0 +1,14 @@
+package fun.draratia.zyzx;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "fun.draratia.zyzx";
+
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.2.171";
+  public static final int VERSION_CODE = 1002171;
+}
