@@ -26,7 +26,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * postDelayed counts in milliseconds, so a splashDuration of 2 is a 2 ms delay, not 2 seconds.
+     * splashDuration is in seconds; postDelayed counts in milliseconds.
      */
     public void jumpGameActivity() {
         // 延迟一段时间，再跳转游戏main Activity
@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
                 overridePendingTransition(0, 0);
                 finish();
             }
-        }, splashDuration);
+        }, splashDuration * 1000L);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
