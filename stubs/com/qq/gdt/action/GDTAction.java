@@ -12,8 +12,6 @@ import java.util.Arrays;
  * arguments, under the tag "GDTAction".
  */
 public class GDTAction {
-    private static PrivateController privateController;
-
     public static void init(Context context, String userActionSetId, String appSecretKey, ChannelType channel,
             String channelId) {
         Log.i("GDTAction", "init " + Arrays.asList(context.getClass().getName(), userActionSetId, appSecretKey,
@@ -21,9 +19,8 @@ public class GDTAction {
     }
 
     public static void setPrivateController(PrivateController controller) {
-        privateController = controller;
         Log.i("GDTAction", "setPrivateController "
-            + Arrays.asList(privateController.isCanUsePhoneState(), privateController.getDevImei()));
+            + Arrays.asList(controller.isCanUsePhoneState(), controller.getDevImei()));
     }
 
     public static void logAction(String actionType) {
