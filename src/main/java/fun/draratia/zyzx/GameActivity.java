@@ -42,8 +42,8 @@ public class GameActivity extends MainActivity {
      */
     public void ShowPrivacy() {
         SharedPreferences shared_preferences = getSharedPreferences("__privacy__", Context.MODE_PRIVATE);
-        int is_fist_enter = shared_preferences.getInt(PRIVACY_KEY, 0);
-        if (is_fist_enter == 1) {
+        int is_agreed = shared_preferences.getInt(PRIVACY_KEY, 0);
+        if (is_agreed == 1) {
             return;
         }
         PermissionParam param = new PermissionParam.Builder()
